@@ -25,7 +25,7 @@ public class PlayerTripleLaserWeapon extends Weapon {
                 projectiles.add(new PlayerProjectile(player, 5,
                         new float[]{player.getCenterX() - player.getWidth() / 4, player.getY() + player.getHeight()}));
                 //right shot
-                Timer timer = new Timer();
+                Timer timer = Timer.instance();
                 // The right shot is delayed one second; by then the player may be dead or the game
                 // paused, so both are checked before firing.
                 timer.scheduleTask(new Timer.Task() {
@@ -41,7 +41,7 @@ public class PlayerTripleLaserWeapon extends Weapon {
                     }
                 }, 1f);
                 //middle shot from the nose
-                Timer timer2 = new Timer();
+                Timer timer2 = Timer.instance();
                 // The nose shot follows two seconds later under the same checks.
                 timer2.scheduleTask(new Timer.Task() {
                     @Override

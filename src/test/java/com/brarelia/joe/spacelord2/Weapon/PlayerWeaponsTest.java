@@ -7,6 +7,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Timer;
 import com.brarelia.joe.spacelord2.Hud;
 import com.brarelia.joe.spacelord2.Player;
 import com.brarelia.joe.spacelord2.SpaceLord2;
@@ -112,6 +113,7 @@ public class PlayerWeaponsTest {
         arm(player, weapon).update(0);
 
         assertEquals(1, weapon.projectiles.size());
+        assertFalse("the delayed shots wait on the shared timer, not on new ones", Timer.instance().isEmpty());
         assertEquals(player.getCenterX() - player.getWidth() / 4, centreX(weapon.projectiles.get(0)), 0.01f);
         assertEquals(1, shotsAfter(weapon, 0.5f));
         assertEquals(2, shotsAfter(weapon, 1f));
