@@ -25,10 +25,9 @@ public class PlayerTripleLaserWeapon extends Weapon {
                 projectiles.add(new PlayerProjectile(player, 5,
                         new float[]{player.getCenterX() - player.getWidth() / 4, player.getY() + player.getHeight()}));
                 //right shot
-                Timer timer = Timer.instance();
                 // The right shot is delayed one second; by then the player may be dead or the game
                 // paused, so both are checked before firing.
-                timer.scheduleTask(new Timer.Task() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         // Uses the player's position at firing time, not at scheduling time.
@@ -41,9 +40,8 @@ public class PlayerTripleLaserWeapon extends Weapon {
                     }
                 }, 1f);
                 //middle shot from the nose
-                Timer timer2 = Timer.instance();
                 // The nose shot follows two seconds later under the same checks.
-                timer2.scheduleTask(new Timer.Task() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         if (player.isAlive()) {
